@@ -7,8 +7,6 @@ package net.posprinter;
 import java.nio.file.FileSystemException;
 import java.nio.file.NoSuchFileException;
 
-import kotlinx.coroutines.internal.ClassValueCtorCache$cache$1;
-
 public final class PlatformApiHelper {
     public static void nothing() {
     }
@@ -21,7 +19,7 @@ public final class PlatformApiHelper {
         return new NoSuchFileException(file, other, reason);
     }
 
-    public static Object cachedConstructor(ClassValueCtorCache$cache$1 ctor, Class<?> param) {
+    public static Object cachedConstructor(ClassValue<?> ctor, Class<?> param) {
         return ctor.get(param);
     }
 }

@@ -77,7 +77,7 @@ public class UdpDevice implements Serializable{
         return ipAddress;
     }
 
-    public String getIpStr()
+    public String getIpStr() throws UnknownHostException
     {
         // Only the two-argument constructor sets isIpV6, so objects built any other way get the
         // IPv4 text.

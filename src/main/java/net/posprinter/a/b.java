@@ -1,0 +1,28 @@
+/*
+ * Ethernet connection: TCP to "ip" or "ip,port", port 9100 by default.
+ */
+package net.posprinter.a;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+public class b extends d {
+    private Socket socket;
+
+    @Override
+    void open(String address) throws IOException {
+        String[] parts = address.split(",");
+        socket = new Socket();
+        socket.connect(new InetSocketAddress(parts[0].trim(), parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 9100), 5000);
+        in = socket.getInputStream();
+        out = socket.getOutputStream();
+    }
+
+    @Override
+    void shut() throws IOException {
+        if (socket != null) {
+            socket.close();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Bluetooth printer discovery on POSConnect's stored context. a starts discovery and reports the
+ * MAC of each device found (the address connect("BLE," + mac) takes); b stops discovery and stops
+ * listening. A new a first ends the previous search.
+ */
+package net.posprinter.d;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import net.posprinter.POSConnect;
+import net.posprinter.posprinterface.IStrCallback;
+
+public class c {
+    private static BroadcastReceiver receiver = null;
+
+    private static BluetoothAdapter adapter() {
+        return ((BluetoothManager) POSConnect.getAppCtx().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    }
+
+    public static void a(IStrCallback callback) {
+        b();
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                BluetoothDevice device;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothDevice.class);
+                } else {
+                    device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                }
+                if (device != null) {
+                    callback.receive(device.getAddress());
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+        if (Build.VERSION.SDK_INT >= 33) {
+            POSConnect.getAppCtx().registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            POSConnect.getAppCtx().registerReceiver(receiver, filter);
+        }
+        adapter().startDiscovery();
+    }
+
+    public static void b() {
+        adapter().cancelDiscovery();
+        if (receiver != null) {
+            POSConnect.getAppCtx().unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+}

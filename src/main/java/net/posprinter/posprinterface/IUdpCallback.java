@@ -1,0 +1,7 @@
+package net.posprinter.posprinterface;
+
+import net.posprinter.model.UdpDevice;
+
+public interface IUdpCallback {
+    void receive(UdpDevice udpDevice);
+}

@@ -1,0 +1,7 @@
+package net.posprinter.posprinterface;
+
+import java.util.List;
+
+public interface ProcessData {
+    List<byte[]> processDataBeforeSend();
+}

@@ -1,0 +1,7 @@
+package net.posprinter.posprinterface;
+
+public interface UiExecute {
+    void onsucess();
+
+    void onfailed();
+}
