@@ -8,21 +8,13 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 
 public class b extends d {
-    private Socket socket;
-
     @Override
     void open(String address) throws IOException {
         String[] parts = address.split(",");
-        socket = new Socket();
+        Socket socket = new Socket();
+        link = socket;
         socket.connect(new InetSocketAddress(parts[0].trim(), parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 9100), 5000);
         in = socket.getInputStream();
         out = socket.getOutputStream();
-    }
-
-    @Override
-    void shut() throws IOException {
-        if (socket != null) {
-            socket.close();
-        }
     }
 }

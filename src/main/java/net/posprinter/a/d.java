@@ -10,6 +10,7 @@
 package net.posprinter.a;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,8 +39,15 @@ abstract class d implements IDeviceConnection {
     /** Opens the link to the address as connect hands it on. */
     abstract void open(String address) throws IOException;
 
+    /** The socket a stream-based kind opened; the default shut closes it. */
+    Closeable link;
+
     /** Closes whatever open opened, also after a partial open. */
-    abstract void shut() throws IOException;
+    void shut() throws IOException {
+        if (link != null) {
+            link.close();
+        }
+    }
 
     @Override
     public void connect(String address, IConnectListener listener) {
