@@ -155,8 +155,8 @@ public class CPCLPrinter extends a_2 {
         StringBuilder sb = new StringBuilder();
         sb.append("BOX").append(" ").append(x).append(" ")
                 .append(y).append(" ")
-                .append(xEnd + x).append(" ")
-                .append(yEnd + y).append(" ")
+                .append(xEnd).append(" ")
+                .append(yEnd).append(" ")
                 .append(width);
         sendCommand(sb);
         return this;

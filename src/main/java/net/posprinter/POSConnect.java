@@ -138,6 +138,7 @@ public class POSConnect {
      */
     private static BroadcastReceiver usbPermissionReceiver=null;
     private static BroadcastReceiver usbEventReceiver = null;
+    private static IStrCallback usbSerialCallback=null;
 
     /**
      * Find the device that has already connected , such as : usb-ttl. the method findPrinters can't find it.
@@ -371,8 +372,9 @@ public class POSConnect {
      * @param callback get result callback
      */
     public static void getUsbSerialNumber(UsbDevice usbDevice, IStrCallback callback){
-        // The receiver, together with the callback it captures, is created only on the first call;
-        // later calls reuse the registered one.
+        // The receiver is created only on the first call; later calls reuse the registered one,
+        // which reports to the callback of the latest call.
+        usbSerialCallback=callback;
         if (usbPermissionReceiver==null){
            usbPermissionReceiver= new BroadcastReceiver(){
                 @Override
@@ -381,7 +383,7 @@ public class POSConnect {
                     // given. It then reads the device that was stored as an extra when the request
                     // was made.
                     if(Objects.equals(intent.getAction(),
-                            "net.printer.printersdk.USB_PERMISSION")&&callback!=null){
+                            "net.printer.printersdk.USB_PERMISSION")&&usbSerialCallback!=null){
                         UsbDevice usbDevice=null;
                         // From API 33 the typed getParcelableExtra is used; older releases only
                         // offer the untyped form.
@@ -399,9 +401,9 @@ public class POSConnect {
                         // Permission is checked again through UsbManager, so a denied request
                         // reports null instead of a serial number.
                         if(usbManager.hasPermission(usbDevice)) {
-                            callback.receive(usbDevice.getSerialNumber());
+                            usbSerialCallback.receive(usbDevice.getSerialNumber());
                         }else {
-                            callback.receive(null);
+                            usbSerialCallback.receive(null);
                         }
                     }
                 }
@@ -477,6 +479,7 @@ public class POSConnect {
                                 default:
                                     break;
                             }
+                            break;
                         }
                     }
                 }

@@ -60,10 +60,10 @@ public class CPCLPrinterTest {
     public void labelArrivesAsCrlfTextInOrderWithClamps() throws Exception {
         printer.initializePrinter(400).addSpeed(9).addSpeed(-1).setMag(0, 20).setMag(20, 0)
                 .addText(10, 20, "\u6807\u7b7e").addBarcode(10, 60, "128", 50, "123")
-                .addQRCode(10, 120, "qr").addBox(0, 0, 100, 50, 2).addPrint();
+                .addQRCode(10, 120, "qr").addBox(10, 20, 100, 50, 2).addPrint();
         assertReceived(("! 0 200 200 400 1\r\nSPEED 5\r\nSPEED 0\r\nSETMAG 1 16\r\nSETMAG 16 1\r\n"
                 + "TEXT 0 0 10 20 \u6807\u7b7e\r\nBARCODE 128 1 1 50 10 60 123\r\n"
-                + "BARCODE QR 10 120 M 2 U 6\r\nMA,qr\r\nENDQR\r\nBOX 0 0 100 50 2\r\nPRINT\r\n").getBytes(GBK));
+                + "BARCODE QR 10 120 M 2 U 6\r\nMA,qr\r\nENDQR\r\nBOX 10 20 100 50 2\r\nPRINT\r\n").getBytes(GBK));
     }
 
     @Test

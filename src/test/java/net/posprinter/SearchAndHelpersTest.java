@@ -171,23 +171,26 @@ public class SearchAndHelpersTest {
         assertEquals(Collections.singletonList("/dev/bus/usb/001/005"), POSConnect.getUsbDevices(app));
         assertEquals(Collections.singletonList(printer), POSConnect.getUsbDevice(app));
 
-        // With permission the serial comes at once; without, once the request is answered.
+        // With permission the serial comes at once; without, once the request is answered, and to
+        // the latest caller.
+        List<String> first = new ArrayList<>();
+        POSConnect.getUsbSerialNumber(printer, first::add);
+        assertEquals(Collections.singletonList("SN5"), first);
+        shadowOf(manager).revokePermission(printer, app.getPackageName());
         List<String> serials = new ArrayList<>();
         POSConnect.getUsbSerialNumber(printer, serials::add);
-        assertEquals(Collections.singletonList("SN5"), serials);
-        shadowOf(manager).revokePermission(printer, app.getPackageName());
-        POSConnect.getUsbSerialNumber(printer, serials::add);
-        assertEquals(1, serials.size());
+        assertEquals(0, serials.size());
         shadowOf(manager).addOrUpdateUsbDevice(printer, true);
         PendingIntent.getBroadcast(app, 5, new Intent("net.printer.printersdk.USB_PERMISSION"),
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE).send();
         idle();
-        assertEquals(Arrays.asList("SN5", "SN5"), serials);
+        assertEquals(Collections.singletonList("SN5"), serials);
         shadowOf(manager).revokePermission(printer, app.getPackageName());
         Intent denied = new Intent("net.printer.printersdk.USB_PERMISSION").putExtra("device", printer);
         app.sendBroadcast(denied);
         idle();
-        assertEquals(Arrays.asList("SN5", "SN5", null), serials);
+        assertEquals(Arrays.asList("SN5", null), serials);
+        assertEquals(1, first.size());
 
         List<String> events = new ArrayList<>();
         POSConnect.registerUsbReceiver((code, dev) -> events.add(code + dev.getDeviceName()));
@@ -204,7 +207,7 @@ public class SearchAndHelpersTest {
         app.sendBroadcast(denied);
         idle();
         assertEquals(2, events.size());
-        assertEquals(3, serials.size());
+        assertEquals(2, serials.size());
     }
 
     @Test
