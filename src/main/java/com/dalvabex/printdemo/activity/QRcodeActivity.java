@@ -14,11 +14,11 @@ import java.util.List;
 
 /**
  * Prints the typed content as an ESC/POS QR code over the connection the first screen opened. Its
- * handlers are the classes QRcodeActivity$1 (error level), $2 (outcome) and $3 (the commands), so
- * this class must declare no anonymous class of its own.
+ * handlers are the classes QRcodeErrorLevelListener (error level), QRcodePrintResult (outcome) and
+ * QRcodeCommands (the commands).
  */
 public class QRcodeActivity extends Activity {
-    /** Error correction level in per cent, set by QRcodeActivity$1. */
+    /** Error correction level in per cent, set by QRcodeErrorLevelListener. */
     int errorlevel;
     EditText contenttext;
 
@@ -27,13 +27,13 @@ public class QRcodeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrcode);
         contenttext = findViewById(R.id.contenttext);
-        ((Spinner) findViewById(R.id.errorLevelSp)).setOnItemSelectedListener(new QRcodeActivity$1(this));
+        ((Spinner) findViewById(R.id.errorLevelSp)).setOnItemSelectedListener(new QRcodeErrorLevelListener(this));
         findViewById(R.id.printBtn).setOnClickListener(v -> print());
     }
 
     private void print() {
-        List<byte[]> data = new QRcodeActivity$3(this).processDataBeforeSend();
-        UiExecute execute = new QRcodeActivity$2(this);
+        List<byte[]> data = new QRcodeCommands(this).processDataBeforeSend();
+        UiExecute execute = new QRcodePrintResult(this);
         if (FirstActivity.curConnect == null) {
             execute.onfailed();
             return;
@@ -42,7 +42,7 @@ public class QRcodeActivity extends Activity {
         execute.onsucess();
     }
 
-    static void access$000(QRcodeActivity activity, String msg) {
+    static void showToast(QRcodeActivity activity, String msg) {
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 }

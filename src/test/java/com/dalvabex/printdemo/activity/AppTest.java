@@ -96,7 +96,7 @@ public class AppTest {
         FirstActivity.curConnect = null;
         QRcodeActivity qr = Robolectric.buildActivity(QRcodeActivity.class).setup().get();
         qr.findViewById(R.id.printBtn).performClick();
-        assertTrue(ShadowToast.showedToast(qr.getString(2131230779)));
+        assertTrue(ShadowToast.showedToast(qr.getString(R.string.content_empty)));
         assertEquals("failed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,11 +3,10 @@ package com.dalvabex.printdemo.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class QRcodeActivity$1 implements AdapterView.OnItemSelectedListener {
+public class QRcodeErrorLevelListener implements AdapterView.OnItemSelectedListener {
     public final QRcodeActivity activity;
 
-    public QRcodeActivity$1(QRcodeActivity activity) {
-        super();
+    public QRcodeErrorLevelListener(QRcodeActivity activity) {
         this.activity = activity;
     }
 

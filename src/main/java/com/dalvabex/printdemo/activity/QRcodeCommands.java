@@ -1,16 +1,17 @@
 package com.dalvabex.printdemo.activity;
 
+import com.dalvabex.printdemo.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import net.posprinter.posprinterface.ProcessData;
 import net.posprinter.utils.DataForSendToPrinterPos80;
 
-public class QRcodeActivity$3 implements ProcessData {
+public class QRcodeCommands implements ProcessData {
     public final QRcodeActivity activity;
 
-    public QRcodeActivity$3(QRcodeActivity activity) {
-        super();
+    public QRcodeCommands(QRcodeActivity activity) {
         this.activity = activity;
     }
 
@@ -39,7 +40,7 @@ public class QRcodeActivity$3 implements ProcessData {
         }
         else {
             // Empty content: show a message instead of printing the symbol
-            QRcodeActivity.access$000(this.activity, this.activity.getString(2131230779));
+            QRcodeActivity.showToast(this.activity, this.activity.getString(R.string.content_empty));
         }
 
         // On empty content the list still holds the initialize, alignment, size and level

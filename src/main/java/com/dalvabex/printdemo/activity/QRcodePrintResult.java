@@ -2,11 +2,10 @@ package com.dalvabex.printdemo.activity;
 
 import net.posprinter.posprinterface.UiExecute;
 
-public class QRcodeActivity$2 implements UiExecute {
+public class QRcodePrintResult implements UiExecute {
     public final QRcodeActivity activity;
 
-    public QRcodeActivity$2(QRcodeActivity activity) {
-        super();
+    public QRcodePrintResult(QRcodeActivity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +14,6 @@ public class QRcodeActivity$2 implements UiExecute {
 
     public void onfailed() {
         // Only failure is reported to the user; a successful send shows nothing.
-        QRcodeActivity.access$000(this.activity, "failed");
+        QRcodeActivity.showToast(this.activity, "failed");
     }
 }
