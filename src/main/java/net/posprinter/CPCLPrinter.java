@@ -15,7 +15,7 @@ import net.posprinter.posprinterface.IStrCallback;
 /**
  * CPCL指令打印机
  */
-public class CPCLPrinter extends a_2 {
+public class CPCLPrinter extends BasePrinter {
     public CPCLPrinter(IDeviceConnection conn) {
         super(conn);
     }
@@ -27,7 +27,7 @@ public class CPCLPrinter extends a_2 {
         // Every command is terminated with CRLF here, so callers must not add a trailing one
         // themselves.
         sb.append("\r\n");
-        sendData(a(sb.toString()));
+        sendData(toBytes(sb.toString()));
     }
 
     /**
@@ -203,10 +203,10 @@ public class CPCLPrinter extends a_2 {
         // The header, the image bytes and the CRLF are collected into one buffer and sent in a
         // single sendData call. They do not go through sendCommand, because the image data is
         // binary.
-        a(bys, a(command.toString()));
+        append(bys, toBytes(command.toString()));
         byte[] data = b.a(map, algorithmType, false);
-        a(bys, data);
-        a(bys, a("\r\n"));
+        append(bys, data);
+        append(bys, toBytes("\r\n"));
         byte[] cmdData = bys.toByteArray();
         sendData(cmdData);
 
@@ -394,11 +394,11 @@ public class CPCLPrinter extends a_2 {
      * 发送读取蓝牙mac的命令
      */
     public void getBtMac(final int timeoutMs, final IStrCallback callback) {
-        sendData(a("BT GETMAC\r\n"));
+        sendData(toBytes("BT GETMAC\r\n"));
         // The reply is decoded with the platform default charset. The mac is the text between the
         // first and second '=', trimmed. An empty reply or one without '=' passes an empty string
         // to the callback.
-        a_3.readData(timeoutMs, bytes -> {
+        connection.readData(timeoutMs, bytes -> {
             String mac = "";
             if (bytes.length > 0) {
                 String[] dataS = new String(bytes).split("=");
@@ -461,7 +461,7 @@ public class CPCLPrinter extends a_2 {
                 0x1B, 0x21, 0x65, 0x78, 0x69, 0x74, 0x0D, 0x0A, 0x7E,
                 0x21, 0x45, 0x1B, 0x21, 0x3F, 0x1B, 0x21, 0x44};
         sendData(cmd);
-        a_3.readData(timeout, bytes -> {
+        connection.readData(timeout, bytes -> {
             // -1 is reported when there is no reply.
             int status = -1;
             if (bytes != null && bytes.length != 0) {
