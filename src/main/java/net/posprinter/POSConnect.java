@@ -32,10 +32,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import net.posprinter.a.a;
-import net.posprinter.a.b;
-import net.posprinter.a.e;
-import net.posprinter.a.f;
+import net.posprinter.connection.BluetoothConnection;
+import net.posprinter.connection.EthernetConnection;
+import net.posprinter.connection.NfcConnection;
+import net.posprinter.connection.SerialConnection;
+import net.posprinter.connection.UsbConnection;
 import net.posprinter.esc.PosUdpNet;
 import net.posprinter.model.UdpDevice;
 import net.posprinter.posprinterface.IStrCallback;
@@ -270,16 +271,16 @@ public class POSConnect {
         // new instance per call. Serial (4) and NFC (5) are reachable only here, since connect
         // recognises just the USB, NET and BLE prefixes.
         if (deviceType == DEVICE_TYPE_BLUETOOTH) {
-            return new a();
+            return new BluetoothConnection();
         } else if (deviceType == DEVICE_TYPE_ETHERNET) {
-            return new b();
+            return new EthernetConnection();
         } else if (deviceType == DEVICE_TYPE_USB) {
-            return new f();
+            return new UsbConnection();
         } else if (deviceType == DEVICE_TYPE_SERIAL) {
-            return new e();
+            return new SerialConnection();
         }
         else if (deviceType == DEVICE_TYPE_NFC) {
-            return new net.posprinter.a.c();
+            return new NfcConnection();
         }
 
         else {

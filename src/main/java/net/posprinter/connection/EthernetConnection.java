@@ -1,13 +1,13 @@
 /*
  * Ethernet connection: TCP to "ip" or "ip,port", port 9100 by default.
  */
-package net.posprinter.a;
+package net.posprinter.connection;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-public class b extends d {
+public class EthernetConnection extends BaseConnection {
     @Override
     void open(String address) throws IOException {
         String[] parts = address.split(",");

@@ -3,13 +3,13 @@
  * the line settings (baud rate, raw mode) it has: setting them needs termios, which plain Java
  * file streams don't reach, so the baud rate goes unused.
  */
-package net.posprinter.a;
+package net.posprinter.connection;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class e extends d {
+public class SerialConnection extends BaseConnection {
     @Override
     void open(String address) throws IOException {
         String path = address.split(",")[0].trim();

@@ -4,7 +4,7 @@
  * endpoint and answers come in through its bulk IN one. No such device, no permission or no bulk
  * OUT endpoint: CONNECT_FAIL.
  */
-package net.posprinter.a;
+package net.posprinter.connection;
 
 import android.content.Context;
 import android.hardware.usb.UsbConstants;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import net.posprinter.POSConnect;
 
-public class f extends d {
+public class UsbConnection extends BaseConnection {
     private UsbDeviceConnection conn;
     private UsbInterface intf;
     private UsbEndpoint bulkOut;

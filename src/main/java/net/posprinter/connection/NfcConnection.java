@@ -4,7 +4,7 @@
  * IsoDep: each byte array sent is one transceive, whose answer is kept for readData. Each
  * sendData reports NFC_START_SEND, then NFC_SEND_FINISHED, or NFC_SEND_INTERRUPT when the tag goes.
  */
-package net.posprinter.a;
+package net.posprinter.connection;
 
 import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
@@ -15,12 +15,12 @@ import java.util.List;
 
 import net.posprinter.POSConnect;
 
-public class c extends d {
+public class NfcConnection extends BaseConnection {
     private final ByteArrayOutputStream replies = new ByteArrayOutputStream();
     private Tag tag;
     private IsoDep dep;
 
-    public c() {
+    public NfcConnection() {
         interrupt = POSConnect.NFC_SEND_INTERRUPT;
     }
 

@@ -1,4 +1,4 @@
-package net.posprinter.a;
+package net.posprinter.connection;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -169,7 +169,7 @@ public class ConnectionsTest {
     public void nfcTransceivesThroughTagAndReportsTagLost() throws Exception {
         Tag tag = Tag.createMockTag(new byte[] {1, 2, 3, 4}, new int[] {TagTechnology.ISO_DEP},
                 new Bundle[] {new Bundle()}, 0L);
-        c conn = (c) POSConnect.createDevice(POSConnect.DEVICE_TYPE_NFC);
+        NfcConnection conn = (NfcConnection) POSConnect.createDevice(POSConnect.DEVICE_TYPE_NFC);
         conn.setTag(tag);
         conn.connect("NFC", this::hear);
         conn.sendData(Arrays.asList(b("ab"), b("cd")));

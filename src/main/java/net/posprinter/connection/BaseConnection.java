@@ -7,7 +7,7 @@
  * and callback run on the main thread. The stream-based kinds (Ethernet, Bluetooth, serial) just
  * open in and out; USB and NFC bring their own write and read.
  */
-package net.posprinter.a;
+package net.posprinter.connection;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -25,7 +25,7 @@ import net.posprinter.IDeviceConnection;
 import net.posprinter.POSConnect;
 import net.posprinter.posprinterface.IDataCallback;
 
-abstract class d implements IDeviceConnection {
+abstract class BaseConnection implements IDeviceConnection {
     private static final List<byte[]> END = new ArrayList<>();
     private final BlockingQueue<List<byte[]>> queue = new LinkedBlockingQueue<>();
     private IConnectListener listener;
