@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
-import net.posprinter.d.a;
-import net.posprinter.d.b;
-import net.posprinter.d.e;
 import net.posprinter.model.AlgorithmType;
 import net.posprinter.posprinterface.IStatusCallback;
 import net.posprinter.posprinterface.IStrCallback;
+import net.posprinter.utils.BitmapScaler;
+import net.posprinter.utils.DotConverter;
+import net.posprinter.utils.SdkUtils;
 
 /**
  * CPCL指令打印机
@@ -181,7 +181,7 @@ public class CPCLPrinter extends BasePrinter {
             expectWidth = width0;
             map = bitmap;
         } else {
-            map = a.a(bitmap, expectWidth);
+            map = BitmapScaler.scale(bitmap, expectWidth);
         }
         // The caller's bitmap is recycled in every case: here when a scaled copy replaced it, and
         // at the end when it was used directly. Callers must not reuse it afterwards.
@@ -204,7 +204,7 @@ public class CPCLPrinter extends BasePrinter {
         // single sendData call. They do not go through sendCommand, because the image data is
         // binary.
         append(bys, toBytes(command.toString()));
-        byte[] data = b.a(map, algorithmType, false);
+        byte[] data = DotConverter.toDots(map, algorithmType, false);
         append(bys, data);
         append(bys, toBytes("\r\n"));
         byte[] cmdData = bys.toByteArray();
@@ -231,7 +231,7 @@ public class CPCLPrinter extends BasePrinter {
             expectWidth = width0;
             map = bitmap;
         } else {
-            map = a.a(bitmap, expectWidth);
+            map = BitmapScaler.scale(bitmap, expectWidth);
         }
         // The caller's bitmap ends up recycled, either here or after sending.
         if (map != bitmap && !bitmap.isRecycled()) bitmap.recycle();
@@ -239,7 +239,7 @@ public class CPCLPrinter extends BasePrinter {
         // This is the byte width per row, rounded up. For example, 100 dots gives 13.
         int width = (expectWidth + 7) / 8;
         int height = map.getHeight();
-        String data = e.a(b.a(map, algorithmType, false));
+        String data = SdkUtils.toHex(DotConverter.toDots(map, algorithmType, false));
 
         StringBuilder sb = new StringBuilder();
         sb.append("EXPANDED-GRAPHICS")

@@ -41,6 +41,9 @@ import net.posprinter.esc.PosUdpNet;
 import net.posprinter.model.UdpDevice;
 import net.posprinter.posprinterface.IStrCallback;
 import net.posprinter.posprinterface.IUsbEventCallback;
+import net.posprinter.utils.BluetoothSearch;
+import net.posprinter.utils.SdkUtils;
+import net.posprinter.utils.SerialPortFinder;
 
 public class POSConnect {
     /**
@@ -149,7 +152,7 @@ public class POSConnect {
 
         // Copies the port array into an ArrayList so the caller gets a list it can add to or
         // remove from, which the fixed-size Arrays.asList view alone would not allow.
-        return new ArrayList<>(Arrays.asList(new net.posprinter.c.a().a()));
+        return new ArrayList<>(Arrays.asList(new SerialPortFinder().listPorts()));
 
     }
     /**
@@ -172,7 +175,7 @@ public class POSConnect {
      * end find bluetooth device.
      */
     public static void endFindBle() {
-        net.posprinter.d.c.b();
+        BluetoothSearch.stop();
     }
 
 
@@ -203,7 +206,7 @@ public class POSConnect {
      * @param show
      */
     public static void openLog(boolean show){
-        net.posprinter.d.e.a=show;
+        SdkUtils.showLog=show;
     }
 
     /**
@@ -313,7 +316,7 @@ public class POSConnect {
                 }
             });
         } else if (deviceInfo.startsWith("BLE,")) {
-            net.posprinter.d.c.a(stringCallBack);
+            BluetoothSearch.start(stringCallBack);
         } else {
             throw new RuntimeException("deviceType err!!");
         }

@@ -32,6 +32,7 @@ import java.util.List;
 
 import net.posprinter.esc.PosUdpNet;
 import net.posprinter.model.UdpDevice;
+import net.posprinter.utils.SdkUtils;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -213,14 +214,14 @@ public class SearchAndHelpersTest {
     @Test
     public void logSwitchAndHexText() {
         POSConnect.openLog(false);
-        net.posprinter.d.e.b("hidden");
+        SdkUtils.log("hidden");
         POSConnect.openLog(true);
-        net.posprinter.d.e.b("shown");
+        SdkUtils.log("shown");
         POSConnect.openLog(false);
         List<String> logged = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) logged.add(item.msg);
         assertTrue(logged.contains("shown"));
         assertFalse(logged.contains("hidden"));
-        assertEquals("000AFF7F", net.posprinter.d.e.a(new byte[] {0, 10, -1, 127}));
+        assertEquals("000AFF7F", SdkUtils.toHex(new byte[] {0, 10, -1, 127}));
     }
 }

@@ -24,6 +24,7 @@ import net.posprinter.IConnectListener;
 import net.posprinter.IDeviceConnection;
 import net.posprinter.POSConnect;
 import net.posprinter.posprinterface.IDataCallback;
+import net.posprinter.utils.SdkUtils;
 
 abstract class BaseConnection implements IDeviceConnection {
     private static final List<byte[]> END = new ArrayList<>();
@@ -57,7 +58,7 @@ abstract class BaseConnection implements IDeviceConnection {
             try {
                 open(address);
             } catch (Exception e) {
-                net.posprinter.d.e.b("connect " + address + ": " + e);
+                SdkUtils.log("connect " + address + ": " + e);
                 down = true;
                 report(POSConnect.CONNECT_FAIL, "connect failed");
                 shutQuietly();
@@ -69,7 +70,7 @@ abstract class BaseConnection implements IDeviceConnection {
                     write(data);
                 }
             } catch (Exception e) {
-                net.posprinter.d.e.b("send " + address + ": " + e);
+                SdkUtils.log("send " + address + ": " + e);
                 if (!down) {
                     down = true;
                     report(interrupt, "link lost");
@@ -155,7 +156,7 @@ abstract class BaseConnection implements IDeviceConnection {
         try {
             shut();
         } catch (Exception e) {
-            net.posprinter.d.e.b("close " + info + ": " + e);
+            SdkUtils.log("close " + info + ": " + e);
         }
     }
 }

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import net.posprinter.POSConnect;
 import net.posprinter.model.UdpDevice;
 import net.posprinter.posprinterface.IUdpCallback;
+import net.posprinter.utils.SdkUtils;
 
 public class PosUdpNet {
     private static final byte[] REQUEST = "SEARCH PRINTER\r\n".getBytes(StandardCharsets.US_ASCII);
@@ -43,7 +44,7 @@ public class PosUdpNet {
                 }
             } catch (IOException e) {
                 // A receive timeout ends the search.
-                net.posprinter.d.e.b("udp search ended: " + e);
+                SdkUtils.log("udp search ended: " + e);
             } finally {
                 socket.close();
             }

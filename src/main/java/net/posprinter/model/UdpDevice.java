@@ -13,7 +13,7 @@ import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-import net.posprinter.d.e;
+import net.posprinter.utils.SdkUtils;
 
 public class UdpDevice implements Serializable{
     private boolean dhcp;
@@ -206,7 +206,7 @@ public class UdpDevice implements Serializable{
                     System.arraycopy(data, 34, mName, 0, i);
                     // Decodes the name with the platform default charset.
                     modelName = new String(mName);
-                    e.b(modelName);
+                    SdkUtils.log(modelName);
                 }
             }
         }

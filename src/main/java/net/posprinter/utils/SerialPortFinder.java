@@ -3,7 +3,7 @@
  * path prefix and type; for the serial and pseudo-terminal slave drivers, every numbered device
  * file under /dev with that prefix is a port (e.g. /dev/ttyS0, /dev/ttyUSB0, /dev/pts/3).
  */
-package net.posprinter.c;
+package net.posprinter.utils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class a {
-    public String[] a() {
+public class SerialPortFinder {
+    public String[] listPorts() {
         List<String> ports = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new FileReader("/proc/tty/drivers"))) {
             String line;
@@ -40,7 +40,7 @@ public class a {
                 }
             }
         } catch (IOException e) {
-            net.posprinter.d.e.b("serial ports: " + e);
+            SdkUtils.log("serial ports: " + e);
         }
         Collections.sort(ports);
         return ports.toArray(new String[0]);

@@ -1,21 +1,21 @@
 /*
- * SDK log switch and hex text. a is set by POSConnect.openLog; b logs only while it is true;
- * a(byte[]) gives two uppercase hex digits per byte, no separators.
+ * SDK log switch and hex text. showLog is set by POSConnect.openLog; log logs only while it is
+ * true; toHex gives two uppercase hex digits per byte, no separators.
  */
-package net.posprinter.d;
+package net.posprinter.utils;
 
 import android.util.Log;
 
-public class e {
-    public static boolean a = false;
+public class SdkUtils {
+    public static boolean showLog = false;
 
-    public static void b(String msg) {
-        if (a) {
+    public static void log(String msg) {
+        if (showLog) {
             Log.d("POSConnect", msg);
         }
     }
 
-    public static String a(byte[] data) {
+    public static String toHex(byte[] data) {
         StringBuilder sb = new StringBuilder(data.length * 2);
         for (byte v : data) {
             sb.append(Character.toUpperCase(Character.forDigit((v >> 4) & 0xF, 16)))

@@ -1,4 +1,4 @@
-package net.posprinter.d;
+package net.posprinter.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -9,12 +9,12 @@ import net.posprinter.model.AlgorithmType;
  * Turns a bitmap into printer dots: 1-bit rows of (width + 7) / 8 bytes, most significant bit
  * first, a dark pixel 1.
  */
-public class b {
+public class DotConverter {
     /**
      * Threshold: a pixel is dark when it is mostly opaque and its luminance is below 128. The
      * flag is false from every caller (CPCL graphics, dark = 1); no other form is used.
      */
-    public static byte[] a(Bitmap bitmap, AlgorithmType type, boolean flag) {
+    public static byte[] toDots(Bitmap bitmap, AlgorithmType type, boolean flag) {
         int w = bitmap.getWidth(), h = bitmap.getHeight(), rowBytes = (w + 7) / 8;
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);

@@ -1,9 +1,9 @@
 /*
- * Bluetooth printer discovery on POSConnect's stored context. a starts discovery and reports the
- * MAC of each device found (the address connect("BLE," + mac) takes); b stops discovery and stops
- * listening. A new a first ends the previous search.
+ * Bluetooth printer discovery on POSConnect's stored context. start starts discovery and reports
+ * the MAC of each device found (the address connect("BLE," + mac) takes); stop stops discovery and
+ * stops listening. A new start first ends the previous search.
  */
-package net.posprinter.d;
+package net.posprinter.utils;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -17,15 +17,15 @@ import android.os.Build;
 import net.posprinter.POSConnect;
 import net.posprinter.posprinterface.IStrCallback;
 
-public class c {
+public class BluetoothSearch {
     private static BroadcastReceiver receiver = null;
 
     private static BluetoothAdapter adapter() {
         return ((BluetoothManager) POSConnect.getAppCtx().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
     }
 
-    public static void a(IStrCallback callback) {
-        b();
+    public static void start(IStrCallback callback) {
+        stop();
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -49,7 +49,7 @@ public class c {
         adapter().startDiscovery();
     }
 
-    public static void b() {
+    public static void stop() {
         adapter().cancelDiscovery();
         if (receiver != null) {
             POSConnect.getAppCtx().unregisterReceiver(receiver);
