@@ -65,16 +65,16 @@ public final class ActivityCpclBinding implements ViewBinding {
         // id is updated before each lookup, so when a lookup fails it still names the missing view
         // for the exception message.
         int id = R.id.barcodeBtn;
-        Button barcodeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button barcodeBtn = ViewBindings.findChildViewById(rootView, id);
         if (barcodeBtn != null) {
             id = R.id.printerStatusBtn;
-            Button printerStatusBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button printerStatusBtn = ViewBindings.findChildViewById(rootView, id);
             if (printerStatusBtn != null) {
                 id = R.id.qrcodeBtn;
-                Button qrcodeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+                Button qrcodeBtn = ViewBindings.findChildViewById(rootView, id);
                 if (qrcodeBtn != null) {
                     id = R.id.textBtn;
-                    Button textBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+                    Button textBtn = ViewBindings.findChildViewById(rootView, id);
                     if (textBtn != null) {
                         // The cast assumes the layout root is a LinearLayout. A different root
                         // type throws ClassCastException here, not the missing-view exception.

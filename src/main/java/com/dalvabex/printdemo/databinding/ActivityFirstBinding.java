@@ -103,53 +103,53 @@ public final class ActivityFirstBinding implements ViewBinding {
         // The lookups run in a fixed order and stop at the first absent view. Only that first
         // missing id is reported, even if later ones are absent too.
         int id = R.id.addressEt;
-        EditText addressEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+        EditText addressEt = ViewBindings.findChildViewById(rootView, id);
         if (addressEt != null) {
             id = R.id.addressTv;
-            TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView addressTv = ViewBindings.findChildViewById(rootView, id);
             if (addressTv != null) {
                 id = R.id.baudRateNs;
-                AppCompatSpinner baudRateNs = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+                AppCompatSpinner baudRateNs = ViewBindings.findChildViewById(rootView, id);
                 if (baudRateNs != null) {
                     id = R.id.buttonConnect;
-                    Button buttonConnect = (Button) ViewBindings.findChildViewById(rootView, id);
+                    Button buttonConnect = ViewBindings.findChildViewById(rootView, id);
                     if (buttonConnect != null) {
                         id = R.id.buttonDisconnect;
-                        Button buttonDisconnect = (Button) ViewBindings.findChildViewById(rootView, id);
+                        Button buttonDisconnect = ViewBindings.findChildViewById(rootView, id);
                         if (buttonDisconnect != null) {
                             id = R.id.buttonTspl;
-                            Button buttonTspl = (Button) ViewBindings.findChildViewById(rootView, id);
+                            Button buttonTspl = ViewBindings.findChildViewById(rootView, id);
                             if (buttonTspl != null) {
                                 id = R.id.buttonpos;
-                                Button buttonpos = (Button) ViewBindings.findChildViewById(rootView, id);
+                                Button buttonpos = ViewBindings.findChildViewById(rootView, id);
                                 if (buttonpos != null) {
                                     // container is the root itself, not a child lookup, so it
                                     // never triggers the missing-view path. The cast throws
                                     // ClassCastException if the root is not a CoordinatorLayout.
                                     CoordinatorLayout container = (CoordinatorLayout) rootView;
                                     id = R.id.cpclBtn;
-                                    Button cpclBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+                                    Button cpclBtn = ViewBindings.findChildViewById(rootView, id);
                                     if (cpclBtn != null) {
                                         id = R.id.escMulBtn;
-                                        Button escMulBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+                                        Button escMulBtn = ViewBindings.findChildViewById(rootView, id);
                                         if (escMulBtn != null) {
                                             // The resource id is ll_Port while the field is
                                             // llPort. Renaming the id in the layout changes this
                                             // constant, not the field name.
                                             id = R.id.ll_Port;
-                                            LinearLayout llPort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                            LinearLayout llPort = ViewBindings.findChildViewById(rootView, id);
                                             if (llPort != null) {
                                                 id = R.id.portSp;
-                                                AppCompatSpinner portSp = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+                                                AppCompatSpinner portSp = ViewBindings.findChildViewById(rootView, id);
                                                 if (portSp != null) {
                                                     id = R.id.searchIv;
-                                                    ImageView searchIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                    ImageView searchIv = ViewBindings.findChildViewById(rootView, id);
                                                     if (searchIv != null) {
                                                         id = R.id.serialPortNs;
-                                                        AppCompatSpinner serialPortNs = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+                                                        AppCompatSpinner serialPortNs = ViewBindings.findChildViewById(rootView, id);
                                                         if (serialPortNs != null) {
                                                             id = R.id.zplBtn;
-                                                            Button zplBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+                                                            Button zplBtn = ViewBindings.findChildViewById(rootView, id);
                                                             if (zplBtn != null) {
                                                                 // rootView and container refer to the same object,
                                                                 // so both getRoot() and the container field return
