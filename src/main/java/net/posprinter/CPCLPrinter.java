@@ -204,11 +204,9 @@ public class CPCLPrinter extends BasePrinter {
         // single sendData call. They do not go through sendCommand, because the image data is
         // binary.
         append(bys, toBytes(command.toString()));
-        byte[] data = DotConverter.toDots(map, algorithmType, false);
-        append(bys, data);
+        append(bys, DotConverter.toDots(map, algorithmType, false));
         append(bys, toBytes("\r\n"));
-        byte[] cmdData = bys.toByteArray();
-        sendData(cmdData);
+        sendData(bys.toByteArray());
 
         if (!map.isRecycled()) map.recycle();
         return this;

@@ -233,7 +233,7 @@ public class POSConnect {
      */
 
     public static IDeviceConnection connect(String deviceInfo, IConnectListener connectListener) {
-        IDeviceConnection device = null;
+        IDeviceConnection device;
         if (deviceInfo.startsWith("USB,")) {
             device = createDevice(DEVICE_TYPE_USB);
         } else if (deviceInfo.startsWith("NET,")) {
@@ -388,10 +388,10 @@ public class POSConnect {
                     // was made.
                     if(Objects.equals(intent.getAction(),
                             "net.printer.printersdk.USB_PERMISSION")&&usbSerialCallback!=null){
-                        UsbDevice usbDevice=null;
+                        UsbDevice usbDevice;
                         // From API 33 the typed getParcelableExtra is used; older releases only
                         // offer the untyped form.
-                        if (Build.VERSION.SDK_INT >= 33){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                             usbDevice=intent.getParcelableExtra("device",UsbDevice.class);
                         }else{
                             usbDevice=intent.getParcelableExtra("device");
@@ -412,7 +412,7 @@ public class POSConnect {
                     }
                 }
             };
-            if (Build.VERSION.SDK_INT >= 33){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 appCtx.registerReceiver(usbPermissionReceiver,
                         new IntentFilter("net.printer.printersdk.USB_PERMISSION"), Context.RECEIVER_EXPORTED);
             }else{
@@ -436,7 +436,7 @@ public class POSConnect {
             int code= Integer.parseInt(ss[ss.length-1]);
             intent.putExtra("device",usbDevice);
             PendingIntent pendingIntent;
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 pendingIntent=PendingIntent.getBroadcast(appCtx, code, intent, PendingIntent.FLAG_IMMUTABLE);
             }else{
                 pendingIntent=PendingIntent.getBroadcast(appCtx, code, intent, PendingIntent.FLAG_MUTABLE);
@@ -491,7 +491,7 @@ public class POSConnect {
             IntentFilter filter = new IntentFilter(UsbManager.ACTION_USB_DEVICE_ATTACHED);
             filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
 
-            if (Build.VERSION.SDK_INT >= 33){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 appCtx.registerReceiver(usbEventReceiver, filter,Context.RECEIVER_EXPORTED);
             }else{
                 appCtx.registerReceiver(usbEventReceiver, filter);

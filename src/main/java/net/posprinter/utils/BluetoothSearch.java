@@ -30,7 +30,7 @@ public class BluetoothSearch {
             @Override
             public void onReceive(Context context, Intent intent) {
                 BluetoothDevice device;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothDevice.class);
                 } else {
                     device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
@@ -41,7 +41,7 @@ public class BluetoothSearch {
             }
         };
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             POSConnect.getAppCtx().registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             POSConnect.getAppCtx().registerReceiver(receiver, filter);
